@@ -9,6 +9,8 @@ import com.beldalix.adventure.winkymagicalfairycastlerun.R;
 
 public class Activity_Splash extends ActionBarActivity {
 
+    private CountDownTimer timer;
+
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
@@ -16,7 +18,7 @@ public class Activity_Splash extends ActionBarActivity {
 
         // Waits five seconds with no tick work, then opens the main screen once; the one-second
         // interval only paces ticks that do nothing.
-        new CountDownTimer(5000, 1000) {
+        timer = new CountDownTimer(5000, 1000) {
 
             public void onTick(long millisUntilFinished) {
             }
@@ -30,5 +32,11 @@ public class Activity_Splash extends ActionBarActivity {
             }
 
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }
